@@ -13,7 +13,7 @@ final class BitsliceRound implements RoundStep {
 
     /**
      * No check is made here. A null argument surfaces as a NullPointerException on the first field
-     * access in transformBlock.
+     * access in transform.
      */
     BitsliceRound(CipherState cipherState) {
         this.state = cipherState;
@@ -28,7 +28,7 @@ final class BitsliceRound implements RoundStep {
      * sharing one state must not run this at once.
      */
     @Override
-    public final void transformBlock(byte[] source, byte[] destination) {
+    public final void transform(byte[] source, byte[] destination) {
         // Statement order is the data flow. Fields are reused as scratch values, so moving a line
         // past a write to one of its operands changes what it reads. Worked lane: r2=1, r3=1,
         // r4=0, r5=0, r6=0 gives r1 = (((1&1)^0) | 0) & ~0 = 1 after the fourth step.

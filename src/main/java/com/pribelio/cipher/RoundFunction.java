@@ -2,7 +2,7 @@ package com.pribelio.cipher;
 
 /**
  * Package-private step that rewrites words of a CipherState in place. The constructor stores the
- * reference it is given, not a copy, so every change apply makes is visible to any other holder of
+ * reference it is given, not a copy, so every change transform makes is visible to any other holder of
  * the same CipherState object.
  */
 final class RoundFunction implements RoundStep {
@@ -10,7 +10,7 @@ final class RoundFunction implements RoundStep {
 
     /**
      * No null check here: a null state is accepted and only fails with a NullPointerException at
-     * the first field read in apply.
+     * the first field read in transform.
      */
     RoundFunction(CipherState state) {
         this.state = state;
@@ -18,7 +18,7 @@ final class RoundFunction implements RoundStep {
 
     // Bit-sliced boolean network over the shared state words; the byte arrays are not touched here.
     @Override
-    public final void apply(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Only &, |, ^ and ~ appear below, with no shifts or arithmetic, so bit i of each result
         // depends only on bit i of its operands. Bit positions never mix, nothing carries and
         // nothing can overflow; each bit position runs the same network on its own. input and
@@ -30,7 +30,7 @@ final class RoundFunction implements RoundStep {
         // incoming w83. w81 and w140 are read here before they are reassigned a few lines down.
         state.w83 = state.w140 ^ state.w83;
         // w31 absorbs its incoming value. Every later read of w31 sees the new value, and a second
-        // call to apply starts from it, so calling apply twice does not repeat the same step.
+        // call to transform starts from it, so calling transform twice does not repeat the same step.
         state.w31 = state.w83 ^ state.w31;
         // Reusing w83 is only correct because its previous value was consumed just above. This
         // value stays untouched until it is folded with w178 much further down, so no write to w83

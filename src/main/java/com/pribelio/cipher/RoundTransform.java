@@ -14,14 +14,14 @@ final class RoundTransform implements RoundStep {
 
     /**
      * The reference is stored as given. A null argument is not rejected here; it only fails with a
-     * NullPointerException on the first field access in processBlock.
+     * NullPointerException on the first field access in transform.
      */
     RoundTransform(CipherState cipherState) {
         state = cipherState;
     }
 
     @Override
-    public final void processBlock(final byte[] inputBlock, byte[] outputBuffer) {
+    public final void transform(final byte[] inputBlock, byte[] outputBuffer) {
         // Only &, |, ^ and ~ appear in this method, and none of them moves a bit to another
         // position. Each bit position of the words therefore runs the same boolean circuit
         // independently of the others. The slice160 built here and on the next line only feeds

@@ -1,4 +1,4 @@
-package com.pribelio.laazycrop;
+package com.pribelio.cipher;
 
 /**
  * The step keeps no data of its own beyond the state reference. Its only effect is rewriting the
@@ -7,13 +7,13 @@ package com.pribelio.laazycrop;
 final class BitsliceRoundStep implements RoundStep {
 
     /**
-     * No locking is done here. Two threads running permute on steps that share one CipherState
+     * No locking is done here. Two threads running transform on steps that share one CipherState
      * would interleave reads and writes of the same fields.
      */
     private final CipherState state;
 
     /**
-     * The state is kept, not copied, and is not checked for null. A null state makes permute throw
+     * The state is kept, not copied, and is not checked for null. A null state makes transform throw
      * NullPointerException at its first field access.
      */
     BitsliceRoundStep(final CipherState state) {
@@ -25,7 +25,7 @@ final class BitsliceRoundStep implements RoundStep {
      * The byte arrays are not read here.
      */
     @Override
-    public final void permute(
+    public final void transform(
             final byte[] input,
             final byte[] key) {
         // Every statement is a bitwise &, |, ^ or & ~ on whole state words, with no shift, add or
