@@ -546,9 +546,9 @@ public class FfmpegCommands {
 	public static float videoFps;
 
 	public static void parseVideoFps(String vid){
-		// Matches ffmpeg's stream description lines such as "Stream #0:0(eng): Video", with any
-		// number of "(tag)" groups. Audio and other stream lines do not match.
-		String FPS_PATTERN = "\\s*Stream #\\d+:\\d+(\\(\\w+\\)\\s*)*:\\s*Video";
+		// Matches ffmpeg's stream description lines such as "Stream #0:0[0x1](eng): Video", with an
+		// optional "[id]" and any number of "(tag)" groups. Audio and other stream lines do not match.
+		String FPS_PATTERN = "\\s*Stream #\\d+:\\d+(\\[\\w+\\])?(\\(\\w+\\)\\s*)*:\\s*Video";
 
 		// Build process
 		ProcessBuilder pb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
@@ -698,7 +698,7 @@ public class FfmpegCommands {
 				"-s", size, 
 				"-c:v", "h264", 
 				"-preset", "ultrafast", 
-				"-c", 
+				"-c:a", 
 				"copy", 
 				"-strict", "-2", 
 				outFile);
@@ -901,7 +901,6 @@ public class FfmpegCommands {
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
 					"-vf", "hue=h=0:s=2.5",
-					"-metadata:s:v", 
 					"-c:v",
 					"libx264", 
 					"-preset",
@@ -937,7 +936,6 @@ public class FfmpegCommands {
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile, 
 					"-vf", "hue=h=0:s=0",
-					"-metadata:s:v", 
 					"-c:v", "libx264",
 					"-preset", "ultrafast", 
 					"-ar", "44100", 
@@ -967,7 +965,6 @@ public class FfmpegCommands {
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile, 
 					"-vf", "hue=H=2*PI*t: s=sin(2*PI*t)+1",
-					"-metadata:s:v", 
 					"-c:v", "libx264",
 					"-preset", "ultrafast", 
 					"-ar", "44100",
