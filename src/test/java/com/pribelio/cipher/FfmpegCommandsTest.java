@@ -66,7 +66,7 @@ public class FfmpegCommandsTest {
     public void cropVideoCutsTheRectangle() throws Exception {
         String out = file("crop.mp4");
         FfmpegCommands.cropVideo(mp4, 80, 60, 10, 20, out);
-        assertEquals("80,60", probe(out, "stream=width,height").trim());
+        assertEquals("80,60", probe(out, "stream=width,height"));
         assertDuration(2, out);
     }
 
@@ -92,7 +92,7 @@ public class FfmpegCommandsTest {
     public void applyVideoFilterRunsTheFilterOnTheRange() throws Exception {
         String out = file("filtered.mp4");
         FfmpegCommands.applyVideoFilter(mp4, "scale=80:60", out);
-        assertEquals("80,60", probe(out, "stream=width,height").trim());
+        assertEquals("80,60", probe(out, "stream=width,height"));
         assertDuration(2, out);
     }
 
@@ -115,7 +115,7 @@ public class FfmpegCommandsTest {
         String palette = file("palette.png"), out = file("clip.gif");
         FfmpegCommands.generatePalette(mp4, palette);
         FfmpegCommands.applyPalette(mp4, palette, out);
-        assertEquals("gif,320,240", probe(out, "stream=codec_name,width,height").trim());
+        assertEquals("gif,320,240", probe(out, "stream=codec_name,width,height"));
         assertDuration(2, out);
     }
 
@@ -124,7 +124,7 @@ public class FfmpegCommandsTest {
         String small = file("small.mp4"), out = file("overlay.mp4");
         run("ffmpeg", "-f", "lavfi", "-i", "color=red:size=40x30:duration=1", small);
         FfmpegCommands.overlayVideo(mp4, small, out);
-        assertEquals("h264,160,120", probe(out, "stream=codec_name,width,height").split("\n")[0].trim());
+        assertEquals("h264,160,120", probe(out, "stream=codec_name,width,height").split("\n")[0]);
         assertDuration(2, out);
     }
 
@@ -185,7 +185,7 @@ public class FfmpegCommandsTest {
     public void scaleAndEncodeResizesTheRange() throws Exception {
         String out = file("scaled.mp4");
         FfmpegCommands.scaleAndEncode(mp4, "0", "2", "80x60", out);
-        assertEquals("h264,80,60", probe(out, "stream=codec_name,width,height").split("\n")[0].trim());
+        assertEquals("h264,80,60", probe(out, "stream=codec_name,width,height").split("\n")[0]);
         assertDuration(2, out);
     }
 
@@ -207,7 +207,7 @@ public class FfmpegCommandsTest {
         for (int effect = 0; effect < 4; effect++) {
             String out = file("blur" + effect + ".mp4");
             FfmpegCommands.applyBlurEffect(mp4, 80, 60, 20, 10, out, effect);
-            assertEquals("blur " + effect, sizes[effect], probe(out, "stream=width,height").split("\n")[0].trim());
+            assertEquals("blur " + effect, sizes[effect], probe(out, "stream=width,height").split("\n")[0]);
             assertDuration(2, out);
         }
     }
