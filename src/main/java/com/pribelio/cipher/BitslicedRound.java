@@ -226,7 +226,7 @@ final class BitslicedRound implements RoundStep {
         // regAV = regAo ^ regBl is split by regAL: regLowS gets its bits where regAL is 0, regAT
         // its bits where regAL is 1, then XORed with regBH.
         state.regAV = state.regAo ^ state.regBl;
-        state.regLowS = ~state.regAV & state.regAL;
+        state.regLowS = ~state.regAL & state.regAV;
         state.regAT = state.regAV & state.regAL;
         state.regAT = state.regBH ^ state.regAT;
         state.regAo = state.regAo & state.regAL;

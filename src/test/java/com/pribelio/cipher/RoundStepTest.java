@@ -35,6 +35,14 @@ public class RoundStepTest {
         assertEquals(r ^ bl ^ (lowK & (as ^ bw ^ (i | (aq ^ (lowC | bk))))), state.regR);
     }
 
+    /** regLowS takes regAV only outside regAL, so regAL alone, with regAV clear, leaves regO clear. */
+    @Test
+    public void bitslicedRoundSplitsRegAVByRegALSoRegALAloneLeavesRegOClear() {
+        state.regAL = -1L;
+        new BitslicedRound(state).transform(null, null);
+        assertEquals(0L, state.regO);
+    }
+
     @Test
     public void roundFunctionAbsorbsIntoW31AndW145() {
         long w31 = state.w31 = random.nextLong(), w81 = state.w81 = random.nextLong();
