@@ -57,7 +57,7 @@ public class FfmpegCommands {
 	 */
 	public static void cutSegmentCopy(String inputFile, String outFile){
 
-		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss", ""+TrimSettings.startTime, "-t", ""+TrimSettings.duration, "-i", inputFile, "-c",
 				"copy", "-strict", "experimental", outFile);
 
@@ -88,7 +88,7 @@ public class FfmpegCommands {
 	 */
 	public static void cropVideo(String inputFile, float crop_width, float crop_height, float crop_x, float crop_y, String outFile){
 
-		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-ss", ""+TrimSettings.startTime, "-t", ""+TrimSettings.duration, "-i", inputFile,
+		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y", "-ss", ""+TrimSettings.startTime, "-t", ""+TrimSettings.duration, "-i", inputFile,
 				"-vf", "crop="+crop_width+":"+crop_height+":"+crop_x+":"+crop_y,
 				"-c:a", "copy", "-preset", "ultrafast", "-strict", "experimental", outFile);
 
@@ -118,7 +118,7 @@ public class FfmpegCommands {
 	 */
 	public static void stripAudio(String inFile, String outFile){
 
-		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-ss", ""+TrimSettings.startTime, "-t", ""+TrimSettings.duration, "-i", inFile,
+		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y", "-ss", ""+TrimSettings.startTime, "-t", ""+TrimSettings.duration, "-i", inFile,
 				"-vcodec", "copy", "-an", outFile);
 
 		try {
@@ -180,7 +180,7 @@ public class FfmpegCommands {
 
 	public static void applyVideoFilter(String inFile, String filter, String outFile){
 
-		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss", ""+TrimSettings.startTime,
 				"-t", ""+TrimSettings.duration,
 				"-i", inFile,
@@ -246,7 +246,7 @@ public class FfmpegCommands {
 	 */
 	public static void transcodeToH264(String inFile, String outFile){
 
-		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-i", inFile,
 				"-c:v", "libx264",
 				"-preset", "ultrafast",
@@ -309,7 +309,7 @@ public class FfmpegCommands {
 	}
 
 	public static void applyPalette(String inputVideoFile, String palette, String outVideoFile){
-		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss", ""+TrimSettings.startTime,
 				"-t", ""+TrimSettings.duration,
 				"-i", inputVideoFile,
@@ -346,7 +346,7 @@ public class FfmpegCommands {
 	 */
 	public static void overlayVideo(String baseVideoInput, String videoOverlay, String outfile){
 
-		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss",  ""+TrimSettings.startTime,
 				"-t",  ""+TrimSettings.duration,
 				"-i", baseVideoInput,
@@ -380,7 +380,7 @@ public class FfmpegCommands {
 	 * output frame rate, and -an drops audio.
 	 */
 	public static void exportSilentPreview(String inFile, String filter, String outFile){
-		ProcessBuilder pb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder pb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss", ""+TrimSettings.startTime,
 				"-t", ""+TrimSettings.previewDuration,
 				"-i", inFile,
@@ -408,7 +408,7 @@ public class FfmpegCommands {
 	}
 
 	public static void exportSilentClip(String inFile, String filter, String outFile){
-		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss", ""+TrimSettings.startTime,
 				"-t", ""+TrimSettings.duration,
 				"-i", inFile,
@@ -441,7 +441,7 @@ public class FfmpegCommands {
 	 * Re-encodes at a fixed 25 fps output rate.
 	 */
 	public static void encodeFilteredClip(String inFile, String filter, String outFile){
-		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss", ""+TrimSettings.startTime,
 				"-t", ""+TrimSettings.duration,
 				"-i", inFile, 
@@ -475,7 +475,7 @@ public class FfmpegCommands {
 		// independently. The final -t caps the output at the video duration even if the audio
 		// range is longer. Only the first video stream of input 0 and the first audio stream of
 		// input 1 are kept.
-		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss", ""+TrimSettings.startTime,
 				"-t", ""+TrimSettings.duration,
 				"-i", inVideoFile, 
@@ -517,7 +517,7 @@ public class FfmpegCommands {
 	 * TrimSettings.duration.
 	 */
 	public static void encodeImageSequence(String fps, String inputFormatFile, String outFile){
-		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-r", ""+fps,
 				"-vcodec", "mjpeg",
 				"-i", inputFormatFile,
@@ -546,9 +546,10 @@ public class FfmpegCommands {
 	public static float videoFps;
 
 	public static void parseVideoFps(String vid){
-		// Matches ffmpeg's stream description lines such as "Stream #0:0[0x1](eng): Video", with an
-		// optional "[id]" and any number of "(tag)" groups. Audio and other stream lines do not match.
-		String FPS_PATTERN = "\\s*Stream #\\d+:\\d+(\\[\\w+\\])?(\\(\\w+\\)\\s*)*:\\s*Video";
+		// Matches ffmpeg's stream description lines such as "Stream #0:0[0x1](eng): Video: ..., 25
+		// fps", with an optional "[id]" and any number of "(tag)" groups. Audio and other stream
+		// lines, and video lines with no fps figure such as attached cover art, do not match.
+		String FPS_PATTERN = "\\s*Stream #\\d+:\\d+(\\[\\w+\\])?(\\(\\w+\\)\\s*)*:\\s*Video.* fps";
 
 		// Build process
 		ProcessBuilder pb = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
@@ -578,9 +579,7 @@ public class FfmpegCommands {
 					// The line is stripped of whitespace and split on "fps", and the text after
 					// the last comma before it is parsed. For example "Stream #0:0(und): Video:
 					// h264, yuv420p, 1280x720, 29.97 fps, 29.97 tbr" becomes
-					// "...,1280x720,29.97fps,29.97tbr" and gives 29.97. A matching line with no
-					// "fps" throws NumberFormatException, which the IOException handler does not
-					// catch.
+					// "...,1280x720,29.97fps,29.97tbr" and gives 29.97.
 					videoFps = Float.parseFloat(fpsArr[0].substring(fpsArr[0].lastIndexOf(',')+1));
 				}else {
 					System.out.println("NO MATCH");
@@ -667,8 +666,8 @@ public class FfmpegCommands {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			// On a write failure "/" is returned, and concatClips passes it to ffmpeg as the list.
-			return "/";
+			// A write failure reaches concatClips' caller rather than running ffmpeg on no list.
+			throw new RuntimeException(e);
 		} finally {
 			if (out != null) {
 				try {
@@ -690,7 +689,7 @@ public class FfmpegCommands {
 	public static void scaleAndEncode(String inFile, String start, String end, String size, String outFile){	
 
 		Log.i("original", "original");
-		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-ss", ""+start,
 				"-t", ""+end,
 				"-r", "25",
@@ -729,7 +728,7 @@ public class FfmpegCommands {
 
 		// Stream copy means every listed clip must share codecs and parameters. Relative paths in
 		// the list are resolved against the list file's directory.
-		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 				"-f", "concat", 
 				"-i", txtFile,
 				"-c",
@@ -762,7 +761,7 @@ public class FfmpegCommands {
 		BufferedReader reader1 = null;
 
 		if (effectIdx == 0){
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,			
@@ -789,7 +788,7 @@ public class FfmpegCommands {
 			// filter separators. Luma blur radius is min(h,w)/40, e.g. 18 for a 720-pixel side.
 			// The blurred, widened copy becomes the background, the original is centred on it, and
 			// the result is cropped to iw*9/16 wide.
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", 
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y", 
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile, 
@@ -816,7 +815,7 @@ public class FfmpegCommands {
 			// the frame is unchanged. "-map 0:a" requires the input to have an audio stream, or
 			// ffmpeg fails. Floats concatenate as "320.0"-style text, which the crop and overlay
 			// expressions accept.
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,		
@@ -844,7 +843,7 @@ public class FfmpegCommands {
 
 			// Same scheme as index 1, but the blur radius is min(h,w)/20 and the crop is on height
 			// (iw*9/16) rather than width.
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", 
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y", 
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile, 
@@ -896,7 +895,7 @@ public class FfmpegCommands {
 		if (effectIdx == 0){
 
 			// Enhance saturation
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -931,7 +930,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 1){
 
 			// Black and white
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile, 
@@ -960,7 +959,7 @@ public class FfmpegCommands {
 		} else if(effectIdx == 2){
 
 			// Oscillating Hue
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile, 
@@ -988,7 +987,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 3){
 
 			// Blur
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1017,7 +1016,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 4){
 			// Negative
 
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1048,7 +1047,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 5){
 
 			// Old movie
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1080,7 +1079,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 6){
 
 			// Soften (negative unsharp amount)
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1112,7 +1111,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 7){
 
 			// Sharpen
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1146,7 +1145,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 8){
 
 			// Vignette
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1179,7 +1178,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 9){
 
 			// Negative saturation
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1211,7 +1210,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 10){
 
 			// Reduced saturation
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1243,7 +1242,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 11){
 
 			// Increased saturation
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1270,7 +1269,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 12){
 
 			// Strong hue shift with high saturation
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile,
@@ -1297,7 +1296,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 13){
 
 			// Brightness
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile, 
@@ -1331,7 +1330,7 @@ public class FfmpegCommands {
 		}else if (effectIdx == 14){
 
 			// Contrast
-			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg",
+			ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
 					"-ss", ""+TrimSettings.startTime,
 					"-t", ""+TrimSettings.duration,
 					"-i", inFile, 

@@ -110,13 +110,16 @@ public class FfmpegCommandsTest {
         assertDuration(4, out);
     }
 
-    @Test
-    public void paletteThenApplyPaletteMakesAGif() throws Exception {
+    @Test(timeout = 60000)
+    public void paletteThenApplyPaletteMakesAGifAndMakesItAgainOverTheOld() throws Exception {
         String palette = file("palette.png"), out = file("clip.gif");
         FfmpegCommands.generatePalette(mp4, palette);
         FfmpegCommands.applyPalette(mp4, palette, out);
         assertEquals("gif,320,240", probe(out, "stream=codec_name,width,height"));
         assertDuration(2, out);
+        TrimSettings.duration = 1;
+        FfmpegCommands.applyPalette(mp4, palette, out);
+        assertDuration(1, out);
     }
 
     @Test
@@ -250,6 +253,17 @@ public class FfmpegCommandsTest {
         assertEquals(25.0f, FfmpegCommands.videoFps, 0);
         FfmpegCommands.parseVideoFps(mkv);
         assertEquals(10.0f, FfmpegCommands.videoFps, 0);
+    }
+
+    @Test
+    public void parseVideoFpsPassesOverCoverArt() throws Exception {
+        String cover = file("cover.png"), withCover = file("cover.mp4");
+        run("ffmpeg", "-f", "lavfi", "-i", "color=blue:size=32x32", "-frames:v", "1", cover);
+        run("ffmpeg", "-i", mp4, "-i", cover, "-map", "0", "-map", "1", "-c", "copy",
+                "-disposition:v:1", "attached_pic", withCover);
+        FfmpegCommands.videoFps = 0;
+        FfmpegCommands.parseVideoFps(withCover);
+        assertEquals(25.0f, FfmpegCommands.videoFps, 0);
     }
 
     private static String file(String name) {
