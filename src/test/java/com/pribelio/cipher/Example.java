@@ -46,10 +46,7 @@ public class Example {
                 + " t117=" + Long.toBinaryString(state.t117) + " t132=" + Long.toBinaryString(state.t132));
     }
 
-    /** Removes what an earlier run left, since some calls do not overwrite. */
     private static String path(File folder, String name) {
-        File file = new File(folder, name);
-        file.delete();
-        return file.getAbsolutePath();
+        return new File(folder, name).getAbsolutePath();
     }
 }
