@@ -518,7 +518,7 @@ public class FfmpegCommands {
 	 */
 	public static void encodeImageSequence(String fps, String inputFormatFile, String outFile){
 		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
-				"-r", ""+fps,
+				"-r", fps,
 				"-vcodec", "mjpeg",
 				"-i", inputFormatFile,
 				"-c:a", "copy",
@@ -639,8 +639,7 @@ public class FfmpegCommands {
 				// seen, and stays unchanged if ffmpeg never prints one.
 				if(line1.contains("Lsize")){
 					String sentence = line1.replaceAll("\\s+",""); 
-					String ttfps = StringParser.extractBetween(sentence, "frame=", "fps=");
-					frameCount = Integer.parseInt(ttfps);
+					frameCount = Integer.parseInt(StringParser.extractBetween(sentence, "frame=", "fps="));
 					System.out.println("ttfps==" + frameCount);
 				}
 			}			
@@ -690,8 +689,8 @@ public class FfmpegCommands {
 
 		Log.i("original", "original");
 		ProcessBuilder shellPb1 = new ProcessBuilder("/data/data/com.pribelio.laazymusicadd/ffmpeg", "-y",
-				"-ss", ""+start,
-				"-t", ""+end,
+				"-ss", start,
+				"-t", end,
 				"-r", "25",
 				"-i", inFile, 
 				"-s", size, 
@@ -770,8 +769,6 @@ public class FfmpegCommands {
 					"-preset", "ultrafast",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(
@@ -796,8 +793,6 @@ public class FfmpegCommands {
 					"-c:v", "libx264",
 					"-preset", "ultrafast",
 					outFile);
-
-			reader1 = null;
 
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
@@ -827,8 +822,6 @@ public class FfmpegCommands {
 					"-movflags", "+faststart", 
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(
@@ -851,8 +844,6 @@ public class FfmpegCommands {
 					"-c:v", "libx264",
 					"-preset", "ultrafast",
 					outFile);
-
-			reader1 = null;
 
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
@@ -913,8 +904,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(
@@ -943,8 +932,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(
@@ -972,8 +959,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(
@@ -999,8 +984,6 @@ public class FfmpegCommands {
 					"-ab", "128k", 
 					"-strict", "-2",
 					outFile);
-
-			reader1 = null;
 
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
@@ -1032,8 +1015,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(
@@ -1063,8 +1044,6 @@ public class FfmpegCommands {
 					"128k", 
 					"-strict", "-2",
 					outFile);
-
-			reader1 = null;
 
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
@@ -1096,8 +1075,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(
@@ -1128,8 +1105,6 @@ public class FfmpegCommands {
 					"128k", 
 					"-strict", "-2",
 					outFile);
-
-			reader1 = null;
 
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
@@ -1163,8 +1138,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(p1.getInputStream()));				
@@ -1196,8 +1169,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(p1.getInputStream()));				
@@ -1228,8 +1199,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(p1.getInputStream()));				
@@ -1255,8 +1224,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(p1.getInputStream()));				
@@ -1281,8 +1248,6 @@ public class FfmpegCommands {
 					"-ab", "128k",
 					"-strict", "-2",
 					outFile);
-
-			reader1 = null;
 
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
@@ -1316,8 +1281,6 @@ public class FfmpegCommands {
 					"-strict", "-2",
 					outFile);
 
-			reader1 = null;
-
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
 				reader1 = new BufferedReader(new InputStreamReader(p1.getInputStream()));				
@@ -1346,8 +1309,6 @@ public class FfmpegCommands {
 					"-ab", "128k",
 					"-strict", "-2",
 					outFile);
-
-			reader1 = null;
 
 			try {
 				Process p1 = shellPb1.redirectErrorStream(true).start();
