@@ -33,7 +33,7 @@ final class BitslicedRound implements RoundStep {
 
     // Applies a fixed sequence of bitwise updates to the shared state; neither array argument is read.
     @Override
-    public void transform(byte[] keyBlock, byte[] encryptionPrepColl) {
+    public void transform(byte[] input, byte[] output) {
         // regAp enters with whatever value the state held before the call, and ~regI & regAp keeps
         // only its bits that are clear in regI; for example regI = 1100 and regAp = 1010 give 0010
         // in the low four bits.
