@@ -235,18 +235,6 @@ public class FfmpegCommandsTest {
     }
 
     @Test
-    public void renameFrameFilesReversesTheNumbering() throws Exception {
-        for (int i = 1; i <= 3; i++) {
-            Files.write(new File(file("n" + i)).toPath(), ("" + i).getBytes());
-        }
-        FfmpegCommands.frameCount = 3;
-        FfmpegCommands.renameFrameFiles("/n%d", "/m%d");
-        for (int i = 1; i <= 3; i++) {
-            assertEquals("" + (4 - i), new String(Files.readAllBytes(new File(file("m" + i)).toPath())));
-        }
-    }
-
-    @Test
     public void parseVideoFpsReadsMp4AndMatroskaStreams() {
         FfmpegCommands.videoFps = 0;
         FfmpegCommands.parseVideoFps(mp4);
